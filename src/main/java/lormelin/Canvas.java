@@ -1,5 +1,6 @@
 package lormelin;
 
+import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -25,9 +26,8 @@ public abstract class Canvas extends JPanel implements KeyListener, MouseListene
     private static Set<Integer> pritisnjeniGumbiMiske = ConcurrentHashMap.newKeySet();
 
     public Canvas() {
-        this.setDoubleBuffered(true);
         this.setFocusable(true);
-        this.setBackground(java.awt.Color.black);
+        this.setBackground(Color.black);
         
         // kurzor rise MouseCursor, zato je sistemski skrit
         BufferedImage praznaSlika = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);

@@ -133,6 +133,16 @@ public class IgraTest {
         stanje(Framework.StanjeIgre.PLAYING);
     }
 
+    // nasprotnik, postavljen naravnost na ladjo igralca
+    @SuppressWarnings("unchecked")
+    static Enemy nasprotnikNaIgralcu(Player igralec) {
+        Enemy nasprotnik = new Enemy(igralec.x, igralec.y, new Animation(Framework.ladjaNasprotnikImg, 84, 102, 8, 80, true, igralec.x, igralec.y));
+        nasprotnik.x = igralec.x;
+        nasprotnik.y = igralec.y;
+        ((List<Enemy>) polje(igra(), "nasprotniki")).add(nasprotnik);
+        return nasprotnik;
+    }
+
     static void ostanePrazno(BooleanSupplier pogoj, long ms, String kaj) {
         long konec = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < konec) {
@@ -162,17 +172,12 @@ public class IgraTest {
     @Test
     @Order(2)
     void novaIgraNalagaInSKlikomZacne() {
-        klikni(Framework.sredinaFrameX, vrstica(2));
-        stanje(Framework.StanjeIgre.GAME_CONTENT_LOADING);
-        pocakaj(() -> igra().isGameReady, "igra nalozena");
-        klikni(Framework.sredinaFrameX, Framework.sredinaFrameY);
-        stanje(Framework.StanjeIgre.PLAYING);
+        novaIgra();
         assertTrue(Framework.igraVTeku);
     }
 
     @Test
     @Order(3)
-    @SuppressWarnings("unchecked")
     void bitka() {
         Player igralec = igra().igralec;
         int zacX = igralec.x;
@@ -197,12 +202,8 @@ public class IgraTest {
         pocakaj(() -> Enemy.casPrejsnegaNasprotnika >= 2 * Framework.secInNanosec, "nasprotniki");
 
         // dotik z nasprotnikom stane zdravje
-        List<Enemy> nasprotniki = (List<Enemy>) polje(igra(), "nasprotniki");
         int zdravje = igralec.zdravje;
-        Enemy nasprotnik = new Enemy(igralec.x, igralec.y, new Animation(Framework.ladjaNasprotnikImg, 84, 102, 8, 80, true, igralec.x, igralec.y));
-        nasprotnik.x = igralec.x;
-        nasprotnik.y = igralec.y;
-        nasprotniki.add(nasprotnik);
+        Enemy nasprotnik = nasprotnikNaIgralcu(igralec);
         pocakaj(() -> igralec.zdravje < zdravje, "dotik stane zdravje");
         pocakaj(() -> nasprotnik.zdravje <= 0, "nasprotnik unicen");
 
@@ -211,10 +212,7 @@ public class IgraTest {
         pocakaj(() -> igralec.scitPrizgan, "scit");
         robot.mouseRelease(InputEvent.BUTTON3_DOWN_MASK);
         int zdravjeScit = igralec.zdravje;
-        Enemy drugi = new Enemy(igralec.x, igralec.y, new Animation(Framework.ladjaNasprotnikImg, 84, 102, 8, 80, true, igralec.x, igralec.y));
-        drugi.x = igralec.x;
-        drugi.y = igralec.y;
-        nasprotniki.add(drugi);
+        Enemy drugi = nasprotnikNaIgralcu(igralec);
         pocakaj(() -> drugi.zdravje <= 0, "nasprotnik ob scit");
         assertEquals(zdravjeScit, igralec.zdravje);
 
