@@ -389,6 +389,7 @@ public class Framework extends Canvas {
             switch(stanjeIgre) {
                 case GAME_CONTENT_LOADING:
                     if(game.isGameReady) {
+                        prejsniCas = System.nanoTime(); // cas nalaganja ni cas igre
                         stanjeIgre = StanjeIgre.PLAYING;
                         igraVTeku = true;
                     }
@@ -507,7 +508,7 @@ public class Framework extends Canvas {
         try {
             Point mp = this.getMousePosition();
             if(mp != null)
-                return this.getMousePosition();
+                return mp;
             else
                 return new Point(1, 1);
         } catch (Exception e) {

@@ -78,6 +78,10 @@ public class Game {
 		// Until the loading thread finishes, the lists, backgrounds and images may still be null.
 		isGameReady = false;
 		
+		// The player is made before the loading thread starts, because LoadContent places the
+		// shield over it.
+		this.igralec = new Player(zacetniXIgralca, zacetniYIgralca);
+		
 		//Initialize our game
 		threadForInitGame = new Thread(){
 			public void run(){
@@ -90,9 +94,6 @@ public class Game {
 		};
 		
 		threadForInitGame.start(); //Start thread
-		
-		
-		this.igralec = new Player(zacetniXIgralca, zacetniYIgralca);
 		
 		//Ponastavim timere
 		Projectile.casPrejsnegaIzstrelka = 0L;
@@ -200,9 +201,9 @@ public class Game {
 			return;
 		}
 		
-		// The heartbeat starts only when health is exactly 25. The playing check keeps the loop
+		// The heartbeat starts once health is 25 or less. The playing check keeps the loop
 		// from being restarted every frame.
-		if(igralec.zdravje == 25)
+		if(igralec.zdravje <= 25)
 			if(!Framework.zvok.aliPredvaja(Sound.ImenaZvokov.heartbeat))
 				Framework.zvok.predvajajZvokLoop(Sound.ImenaZvokov.heartbeat); //Predvajaj zvok srčnega utripa
 		
@@ -386,7 +387,7 @@ public class Game {
 			explosions.get(i).Update();
 			// Finished explosions are dropped from the list.
 			if(!explosions.get(i).aliAktivna)
-				explosions.remove(i);
+				explosions.remove(i--);
 		}		
 	}
 	
@@ -411,7 +412,7 @@ public class Game {
 			izstrelek.premik();
 			
 			if (!rectangleZaslona.intersects(new Rectangle(izstrelek.x, izstrelek.y, Framework.izstrelekImg.getWidth(), Framework.izstrelekImg.getHeight()))) 
-				izstrelki.remove(i); //Ce je izstrelek izven frejma ga das stran iz seznama			
+				izstrelki.remove(i--); //Ce je izstrelek izven frejma ga das stran iz seznama			
 		}		
 	}
 	
@@ -435,7 +436,7 @@ public class Game {
 				Framework.zvok.predvajajZvok(Sound.ImenaZvokov.explosion);				
 				// Each destroyed enemy adds one to the kill count and leaves an explosion at its
 				// position.
-				nasprotniki.remove(n);
+				nasprotniki.remove(n--);
 			}
 		}
 	}
@@ -460,7 +461,7 @@ public class Game {
 					// Each hit takes 25 health. The projectile is used up, and the break ensures
 					// it can hit only one enemy.
 					nasprotniki.get(n).zdravje -= 25;
-					izstrelki.remove(i); //Dal stran izstrelek, ki je zadel!
+					izstrelki.remove(i--); //Dal stran izstrelek, ki je zadel!
 					break;
 				}				
 			}

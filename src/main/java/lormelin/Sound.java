@@ -72,15 +72,19 @@ public class Sound {
                 Logger.getLogger(Sound.class.getName()).log(Level.SEVERE, null, ex);
                 // Any failure stops loading and disables all sound. Every public method checks
                 // isSoundOk first, which keeps them from looking up clips that were never loaded.
+                // The clips already opened are closed so they give their audio lines back.
                 isSoundOk = false;
+                for(Clip zvok : zvoki.values()) zvok.close();
                 return;
             } catch (IOException ex) {
                 Logger.getLogger(Sound.class.getName()).log(Level.SEVERE, null, ex);
                 isSoundOk = false;
+                for(Clip zvok : zvoki.values()) zvok.close();
                 return;
             } catch (Exception ex) {
                 Logger.getLogger(Sound.class.getName()).log(Level.SEVERE, null, ex);
                 isSoundOk = false;
+                for(Clip zvok : zvoki.values()) zvok.close();
                 return;
             } finally  {
                 try {

@@ -11,8 +11,12 @@ import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageReader;
+import javax.imageio.spi.IIORegistry;
+import javax.imageio.spi.ImageReaderSpi;
 import javax.swing.JFrame;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -172,8 +176,33 @@ public class IgraTest {
     @Test
     @Order(2)
     void novaIgraNalagaInSKlikomZacne() {
-        novaIgra();
+        // bralec slik, ki ne prebere nobene: slika, brana na drugi niti, pocaka, da se nit
+        // nalaganja igre konca, zato je nalaganje vedno prvo
+        ImageReaderSpi nalaganjePrvo = new ImageReaderSpi() {
+            @Override
+            public boolean canDecodeInput(Object vir) {
+                for (Thread nit : Thread.getAllStackTraces().keySet())
+                    if (nit.getClass().getEnclosingClass() == Game.class && nit != Thread.currentThread())
+                        try { nit.join(); } catch (InterruptedException ex) { }
+                return false;
+            }
+            @Override
+            public ImageReader createReaderInstance(Object razsiritev) { return null; }
+            @Override
+            public String getDescription(Locale jezik) { return "nalaganje prvo"; }
+        };
+        IIORegistry register = IIORegistry.getDefaultInstance();
+        register.registerServiceProvider(nalaganjePrvo, ImageReaderSpi.class);
+        register.getServiceProviders(ImageReaderSpi.class, false).forEachRemaining(bralec -> {
+            if (bralec != nalaganjePrvo) register.setOrdering(ImageReaderSpi.class, nalaganjePrvo, bralec);
+        });
+        try {
+            novaIgra();
+        } finally {
+            register.deregisterServiceProvider(nalaganjePrvo, ImageReaderSpi.class);
+        }
         assertTrue(Framework.igraVTeku);
+        assertNotNull(polje(igra(), "playerShield"), "scit nad igralcem");
     }
 
     @Test
