@@ -389,7 +389,7 @@ public class Framework extends Canvas {
             switch(stanjeIgre) {
                 case GAME_CONTENT_LOADING:
                     if(game.isGameReady) {
-                        prejsniCas = System.nanoTime(); // cas nalaganja ni cas igre
+                        novaIgra(); // cas nalaganja ni cas igre
                         stanjeIgre = StanjeIgre.PLAYING;
                         igraVTeku = true;
                     }
