@@ -50,7 +50,7 @@ public class GameOverMenu {
         if(       mousePosition.x > zacNapisaX_Restart 
         	   && mousePosition.x < zacNapisaX_Restart + sirinaNapisa_Restart
         	   && mousePosition.y > zacNapisaY_Restart 
-        	   && mousePosition.y < zacNapisaY_Restart + 26 ){ //Približno
+        	   && mousePosition.y < zacNapisaY_Restart + Fonts.visinaCrke ){ //Približno
             aliNadRestartom = true;
             
             //Pritisnjen LPM?

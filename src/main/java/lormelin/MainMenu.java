@@ -118,37 +118,37 @@ public class MainMenu {
 
         // This box is tested regardless of whether a game is in progress.
         if(mouseX>zacNapisaX_Continue && mouseX<zacNapisaX_Continue+sirinaNapisa_Continue
-            && mouseY>zacNapisaY_Continue && mouseY<(zacNapisaY_Continue+26)){
+            && mouseY>zacNapisaY_Continue && mouseY<(zacNapisaY_Continue+Fonts.visinaCrke)){
             kjeVMeniju = Napisi.Continue;
             return kjeVMeniju;
         }
 
         if(mouseX>zacNapisaX_Restart && mouseX<zacNapisaX_Restart+sirinaNapisa_Restart
-            && mouseY>zacNapisaY_Restart && mouseY<(zacNapisaY_Restart+26)){
+            && mouseY>zacNapisaY_Restart && mouseY<(zacNapisaY_Restart+Fonts.visinaCrke)){
             kjeVMeniju = Napisi.Restart;
             return kjeVMeniju;
         }
 
         if(mouseX>zacNapisaX_SinglePlayer && mouseX<zacNapisaX_SinglePlayer+sirinaNapisa_SinglePlayer
-            && mouseY>zacNapisaY_SinglePlayer && mouseY<(zacNapisaY_SinglePlayer+26)){
+            && mouseY>zacNapisaY_SinglePlayer && mouseY<(zacNapisaY_SinglePlayer+Fonts.visinaCrke)){
             kjeVMeniju = Napisi.SinglePlayer;
             return kjeVMeniju;
         }
 
         if(mouseX>zacNapisaX_Options && mouseX<zacNapisaX_Options+sirinaNapisa_Options
-            && mouseY>zacNapisaY_Options && mouseY<(zacNapisaY_Options+26)){
+            && mouseY>zacNapisaY_Options && mouseY<(zacNapisaY_Options+Fonts.visinaCrke)){
             kjeVMeniju = Napisi.Options;
             return kjeVMeniju;
         }
         
         if(mouseX>zacNapisaX_Credits && mouseX<zacNapisaX_Credits+sirinaNapisa_Credits
-            && mouseY>zacNapisaY_Credits && mouseY<(zacNapisaY_Credits+26)){
+            && mouseY>zacNapisaY_Credits && mouseY<(zacNapisaY_Credits+Fonts.visinaCrke)){
             kjeVMeniju = Napisi.Credits;
             return kjeVMeniju;
         }
         
         if(mouseX>zacNapisaX_Quit && mouseX<zacNapisaX_Quit+sirinaNapisa_Quit
-            && mouseY>zacNapisaY_Quit && mouseY<(zacNapisaY_Quit+26)){
+            && mouseY>zacNapisaY_Quit && mouseY<(zacNapisaY_Quit+Fonts.visinaCrke)){
             kjeVMeniju = Napisi.Quit;
             return kjeVMeniju;
         }

@@ -181,7 +181,7 @@ public class Options {
      */
     public void UpdateOptionsMenuKlik(int mouseX, int mouseY){
         if(mouseX>this.zacNapisaX_playSound && mouseX<this.zacNapisaX_playSound+this.sirinaNapisa_playSound
-        && mouseY>this.zacNapisaY_playSound && mouseY<(this.zacNapisaY_playSound+26)){
+        && mouseY>this.zacNapisaY_playSound && mouseY<(this.zacNapisaY_playSound+Fonts.visinaCrke)){
             playSound = !playSound;
             // The master sound switch forces both sub-options to its new value. Turning it back on
             // re-enables both, even if one was switched off before.
@@ -190,29 +190,29 @@ public class Options {
 
         }else 
         if(mouseX>this.zacNapisaX_playSoundExplosions && mouseX<this.zacNapisaX_playSoundExplosions+this.sirinaNapisa_playSoundExplosions
-        && mouseY>this.zacNapisaY_playSoundExplosions && mouseY<(this.zacNapisaY_playSoundExplosions+26)){
+        && mouseY>this.zacNapisaY_playSoundExplosions && mouseY<(this.zacNapisaY_playSoundExplosions+Fonts.visinaCrke)){
             // Sub-options toggle independently and never change playSound. An explosion sound can
             // therefore be on while the master switch is off.
             playSoundExplosions = !playSoundExplosions;
 
         }else                         
         if(mouseX>this.zacNapisaX_playSoundProjectile && mouseX<this.zacNapisaX_playSoundProjectile+this.sirinaNapisa_playSoundProjectile
-        && mouseY>this.zacNapisaY_playSoundProjectile && mouseY<(this.zacNapisaY_playSoundProjectile+26)){
+        && mouseY>this.zacNapisaY_playSoundProjectile && mouseY<(this.zacNapisaY_playSoundProjectile+Fonts.visinaCrke)){
             playSoundProjectile = !playSoundProjectile;
 
         }else                         
         if(mouseX>this.zacNapisaX_autoShooting && mouseX<this.zacNapisaX_autoShooting+this.sirinaNapisa_autoShooting
-        && mouseY>this.zacNapisaY_autoShooting && mouseY<(this.zacNapisaY_autoShooting+26)){
+        && mouseY>this.zacNapisaY_autoShooting && mouseY<(this.zacNapisaY_autoShooting+Fonts.visinaCrke)){
             autoShooting = !autoShooting;
 
         }else                         
         if(mouseX>this.zacNapisaX_clouds && mouseX<this.zacNapisaX_clouds+this.sirinaNapisa_clouds
-        && mouseY>this.zacNapisaY_clouds && mouseY<(this.zacNapisaY_clouds+26)){
+        && mouseY>this.zacNapisaY_clouds && mouseY<(this.zacNapisaY_clouds+Fonts.visinaCrke)){
             clouds = !clouds;
 
         }else                         
         if(mouseX>this.zacNapisaX_Back && mouseX<this.zacNapisaX_Back+this.sirinaNapisa_Back
-        && mouseY>this.zacNapisaY_Back && mouseY<(this.zacNapisaY_Back+26)){
+        && mouseY>this.zacNapisaY_Back && mouseY<(this.zacNapisaY_Back+Fonts.visinaCrke)){
             //če je miška na napisu back, se vrnem v glavni meni
             Framework.stanjeIgre = Framework.StanjeIgre.MAIN_MENU;
         }

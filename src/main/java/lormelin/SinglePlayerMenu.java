@@ -103,28 +103,28 @@ public class SinglePlayerMenu {
     public Igre Update(int mouseX, int mouseY) {
         //******************* Story ******************************** 
         if(mouseX > zacNapisaX_Story && mouseX < zacNapisaX_Story + sirinaNapisa_Story && //Sirina
-                mouseY > zacNapisaY_Story && mouseY < zacNapisaY_Story + 26) //Visina fonta
+                mouseY > zacNapisaY_Story && mouseY < zacNapisaY_Story + Fonts.visinaCrke) //Visina fonta
         {
             kjeVMeniju = Igre.Story; 
             return kjeVMeniju;
         }
         //******************* Battle To The Death ******************************** 
         else if(mouseX > zacNapisaX_BattleToTheDeath && mouseX < zacNapisaX_BattleToTheDeath + sirinaNapisa_BattleToTheDeath && //Sirina
-                mouseY > zacNapisaY_BattleToTheDeath && mouseY < zacNapisaY_BattleToTheDeath + 26) //Visina fonta
+                mouseY > zacNapisaY_BattleToTheDeath && mouseY < zacNapisaY_BattleToTheDeath + Fonts.visinaCrke) //Visina fonta
         {
             kjeVMeniju = Igre.BattleToTheDeath; 
             return kjeVMeniju;
         }   
          //******************* Defend The Space Station ******************************** 
          else if(mouseX > zacNapisaX_DefendTheSpaceStation && mouseX < zacNapisaX_DefendTheSpaceStation + sirinaNapisa_DefendTheSpaceStation && //Sirina
-                mouseY > zacNapisaY_DefendTheSpaceStation && mouseY < zacNapisaY_DefendTheSpaceStation + 26) //Visina fonta
+                mouseY > zacNapisaY_DefendTheSpaceStation && mouseY < zacNapisaY_DefendTheSpaceStation + Fonts.visinaCrke) //Visina fonta
         {
             kjeVMeniju = Igre.DefendTheSpaceStation; 
             return kjeVMeniju;
         }  
          //******************* Back ******************************** 
         else if(mouseX > zacNapisaX_Back && mouseX < zacNapisaX_Back + sirinaNapisa_Back && //Sirina
-                mouseY > zacNapisaY_Back && mouseY < zacNapisaY_Back + 26) //Visina fonta
+                mouseY > zacNapisaY_Back && mouseY < zacNapisaY_Back + Fonts.visinaCrke) //Visina fonta
         {
             kjeVMeniju = Igre.Back; 
             return kjeVMeniju;
