@@ -67,7 +67,7 @@ public abstract class Canvas extends JPanel implements KeyListener, MouseListene
     
     public abstract void keyReleasedFramework(KeyEvent e);
     
-    // ali je gumb miske (1 levi, 3 desni) trenutno pritisnjen
+    // ali je gumb miske (MouseEvent.BUTTON1 levi, BUTTON3 desni) trenutno pritisnjen
     public static boolean mouseButtonStat(int button) {
         return pritisnjeniGumbiMiske.contains(button);
     }

@@ -5,6 +5,7 @@ import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.util.ArrayList;
@@ -216,7 +217,7 @@ public class Game {
 		igralec.updateScit(gameTime);
 		
 		//Prizgi ščit če je klikniš desno (desni klik miši)
-		if(    Canvas.mouseButtonStat(3) 
+		if(    Canvas.mouseButtonStat(MouseEvent.BUTTON3) 
 			&& igralec.scitNapolnjenProcenti == 100){
 			// The shield turns on only at a full 100 percent charge.
 			igralec.scitPrizgan = true;
@@ -305,7 +306,7 @@ public class Game {
 		
 		//------------------------ Igralec STREL -------------------------
 		if( (Options.autoShooting) //Avtomatsko streljanje
-				 ||  Canvas.mouseButtonStat(1) ){ //Left mouse button klik
+				 ||  Canvas.mouseButtonStat(MouseEvent.BUTTON1) ){ //Left mouse button klik
 		
 			// Fire only if at least casMedIzstrelkoma has passed since the last shot. The
 			// timestamp is updated even when no shot is made off-screen.
@@ -339,13 +340,13 @@ public class Game {
 		
 			// After three spawns in a row, the next enemy is created aimed at the player's
 			// position and the counter starts over.
-			if(Enemy.kerTrenVZaporedju >= 3){ //Ce bo ponavil ze V ZAPOREDJU 3 NASPROTNIKI, PRISILI DA NASLEDNJI STREMI PROTI IGRALCU
-				Animation enemyShipAni = new Animation(Framework.ladjaNasprotnikImg, 84, 102, 8, 80, true, igralec.x, igralec.y);
+			if(Enemy.kerTrenVZaporedju >= Enemy.kerVZaporedju){ //Ce bo ponavil ze V ZAPOREDJU 3 NASPROTNIKI, PRISILI DA NASLEDNJI STREMI PROTI IGRALCU
+				Animation enemyShipAni = new Animation(Framework.ladjaNasprotnikImg, Enemy.ladjaImgSirina, Enemy.ladjaImgVisina, 8, 80, true, igralec.x, igralec.y);
 				Enemy.kerTrenVZaporedju = 0;
 				nasprotniki.add(new Enemy(igralec.x, igralec.y, enemyShipAni));
 			}
 			else{ 
-				Animation enemyShipAni = new Animation(Framework.ladjaNasprotnikImg, 84, 102, 8, 80, true, igralec.x, igralec.y);
+				Animation enemyShipAni = new Animation(Framework.ladjaNasprotnikImg, Enemy.ladjaImgSirina, Enemy.ladjaImgVisina, 8, 80, true, igralec.x, igralec.y);
 				Enemy.kerTrenVZaporedju++;
 				nasprotniki.add(new Enemy(enemyShipAni));
 			}
@@ -460,7 +461,7 @@ public class Game {
 				if(izstrelekRectangle.intersects(new Rectangle(x, y, Enemy.ladjaImgSirina, Enemy.ladjaImgVisina))){					
 					// Each hit takes 25 health. The projectile is used up, and the break ensures
 					// it can hit only one enemy.
-					nasprotniki.get(n).zdravje -= 25;
+					nasprotniki.get(n).zdravje -= Projectile.moc;
 					izstrelki.remove(i--); //Dal stran izstrelek, ki je zadel!
 					break;
 				}				

@@ -2,6 +2,7 @@ package lormelin;
 
 import java.awt.Graphics2D;
 import java.awt.Point;
+import java.awt.event.MouseEvent;
 
 /**
  * Layout is computed once, when the menu object is created, from the current frame size.
@@ -54,7 +55,7 @@ public class GameOverMenu {
             aliNadRestartom = true;
             
             //Pritisnjen LPM?
-            if(Canvas.mouseButtonStat(1))
+            if(Canvas.mouseButtonStat(MouseEvent.BUTTON1))
             	return true;
         }
         else
