@@ -66,7 +66,7 @@ public class Fonts {
         for(int i = 0 ; i < napis.length() ; i++) {
             if(napis.charAt(i) != ' ') {                
                 // Glyph index from 'a' (97): 'c' gives 2.
-                stCrke = napis.charAt(i) - 97 ;
+                stCrke = napis.charAt(i) - 'a' ;
                 // Each glyph is 21 pixels plus a 1-pixel separator, so 'c' starts at 2 * 21 + 2 =
                 // 44.
                 sx = stCrke * sirinaCrke + stCrke; // +stcrke, because of separator between letters
@@ -105,7 +105,7 @@ public class Fonts {
         for(int i = 0 ; i < stevilke.length() ; i++) {
             if(stevilke.charAt(i) != ' ') {                
                 // Digit index from '0' (48): '7' gives 7, source x 7 * 22 = 154.
-                stCrke = stevilke.charAt(i) - 48 ;
+                stCrke = stevilke.charAt(i) - '0' ;
                 sx = stCrke * sirinaCrke + stCrke; // +stcrke, because of separator between letters
                                                
                 g2d.drawImage(  stevilkeImg, 
@@ -130,11 +130,7 @@ public class Fonts {
     
     // vrne sirino napisa v pikslih
     public static int sirinaNapisa(String napis) {
-        int sirinaNapisa = 0;
-        
-        sirinaNapisa = napis.length() * razmakMedCrkami;        
-        
-        return sirinaNapisa;
+        return napis.length() * razmakMedCrkami;
     }
        
 }
