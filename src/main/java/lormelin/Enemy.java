@@ -10,7 +10,7 @@ import java.util.Random;
 public class Enemy {
 
     // casovni razmik 
-    public static long casMedNasprotnikoma = 1000000000L;
+    public static long casMedNasprotnikoma = Framework.secInNanosec;
     public static long casPrejsnegaNasprotnika = 0L; // absolutni cas kdaj se je pojavil predhodni enemy
     public static int kerTrenVZaporedju = 0;
     public static final int kerVZaporedju = 3; // koliko jih je v vzorcu vecih nasprotnikov
