@@ -57,7 +57,7 @@ public class Framework extends Canvas {
     // cas prejsnje posodobitve igre
     public static long prejsniCas;
     /**
-     * Accumulated play time; only advanced while in PLAYING.
+     * Time between the last PLAYING update and the pause; continueGame adds it back to prejsniCas.
      */
     public static long casZaPristetPoPavzi;
     
