@@ -140,7 +140,7 @@ public class IgraTest {
     // nasprotnik, postavljen naravnost na ladjo igralca
     @SuppressWarnings("unchecked")
     static Enemy nasprotnikNaIgralcu(Player igralec) {
-        Enemy nasprotnik = new Enemy(igralec.x, igralec.y, new Animation(Framework.ladjaNasprotnikImg, 84, 102, 8, 80, true, igralec.x, igralec.y));
+        Enemy nasprotnik = new Enemy(igralec.x, igralec.y, new Animation(Framework.ladjaNasprotnikImg, Enemy.ladjaImgSirina, Enemy.ladjaImgVisina, 8, 80, true, igralec.x, igralec.y));
         nasprotnik.x = igralec.x;
         nasprotnik.y = igralec.y;
         ((List<Enemy>) polje(igra(), "nasprotniki")).add(nasprotnik);
